@@ -348,7 +348,7 @@ public class BayaanDetail extends AppCompatActivity {
                             if (databaseHandler.isBookinHTML(model.getId())) {
                                 long last_datetime = databaseHandler.bookModoifiedinHTML(model.getId());
                                 if (Utils.isNetworkAvailable(BayaanDetail.this)) {
-                                    getResponseHTML("https://www.pamphlets.example/wspamphletslibrary/bookdata?book_in_lang_id=" + model.getId() + "&sync_datatime=" + last_datetime, "");
+                                    getResponseHTML(Constants.BAAYAAN_SERVER + "bookdata?book_in_lang_id=" + model.getId() + "&sync_datatime=" + last_datetime, "");
                                 } else {
                                     bookOpen();
                                 }
@@ -357,7 +357,7 @@ public class BayaanDetail extends AppCompatActivity {
                             }
                         } else {
                             if (Utils.isNetworkAvailable(BayaanDetail.this)) {
-                                getResponseHTML("https://www.pamphlets.example/wspamphletslibrary/bookdata?book_in_lang_id=" + model.getId(), "");
+                                getResponseHTML(Constants.BAAYAAN_SERVER + "bookdata?book_in_lang_id=" + model.getId(), "");
                             } else {
                                 Toast.makeText(BayaanDetail.this, "Bayan is not available please connect to internet", Toast.LENGTH_LONG).show();
                             }
@@ -383,7 +383,7 @@ public class BayaanDetail extends AppCompatActivity {
                 public void onClick(View v) {
                 Favorites model1 = new Favorites();
                     model1.setBookInLanguageId(model.getId());
-                    model1.setTittle(model.getTitle());
+                    model1.setTittle(model.getTittleName());
                     model1.setLocale(model.getLanguage());
                     final ImageView favoriteBtn = (ImageView) findViewById(R.id.btnFavorite);
                     databaseHandler.addBayan(model1, favoriteBtn);

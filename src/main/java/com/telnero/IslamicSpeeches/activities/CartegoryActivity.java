@@ -32,6 +32,7 @@ import com.telnero.IslamicSpeeches.response.PersonnelResponse;
 import com.telnero.IslamicSpeeches.response.SubjectResponse;
 import com.telnero.IslamicSpeeches.sync.VolleyRequestJsonObject;
 import com.telnero.IslamicSpeeches.sync.VolleySingleton;
+import com.telnero.IslamicSpeeches.utils.Constants;
 import com.telnero.IslamicSpeeches.utils.Utils;
 import com.google.gson.Gson;
 
@@ -131,7 +132,7 @@ public class CartegoryActivity extends AppCompatActivity {
         // The dialog was made non-cancelable in onCreate. hideDialog in the listeners below
         // dismisses it.
         showDialog();
-        VolleyRequestJsonObject request = new VolleyRequestJsonObject("https://www.speeches-library.example/wspamphletslibrary/allmaster/app/1?sync_datatime=" + syncDateAllMaster, null, new Response.Listener<JSONObject>() {
+        VolleyRequestJsonObject request = new VolleyRequestJsonObject(Constants.BAAYAAN_SERVER + "allmaster/app/1?sync_datatime=" + syncDateAllMaster, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jSONObject) {
                 Log.d("BACKGROUND", "ERROR IN POST");

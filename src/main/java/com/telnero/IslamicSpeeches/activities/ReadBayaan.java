@@ -99,6 +99,7 @@ public class ReadBayaan extends AppCompatActivity implements ActivityDialogBridg
                 onBackPressed();
             }
         });
+        populateDrawerMenu();
     }
 
     private void initializeSeekbar() {

@@ -98,9 +98,8 @@ public class Settings extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 txtFontSize.setText(String.valueOf(progress + 11));
-                // This saves the raw slider progress (0..11), not the displayed size. Example: a
-                // display of 14 saves 3.
-                Utils.saveFontSize(Settings.this, progress);
+                // Saves the displayed size, progress + 11, as the reader and ZoomDialog do.
+                Utils.saveFontSize(Settings.this, progress + 11);
                 Utils.updateSize(webView, Settings.this);
             }
 

@@ -21,6 +21,7 @@ import com.telnero.IslamicSpeeches.response.AllMasterResponse;
 import com.telnero.IslamicSpeeches.response.AllMediaResponse;
 import com.telnero.IslamicSpeeches.sync.VolleyRequestJsonObject;
 import com.telnero.IslamicSpeeches.sync.VolleySingleton;
+import com.telnero.IslamicSpeeches.utils.Constants;
 import com.telnero.IslamicSpeeches.utils.Utils;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -91,10 +92,12 @@ public class Splashscreen extends AppCompatActivity {
         // The "" + keeps the message non-null, so a missing token is logged as "null".
         Log.d("NOTIFICATION_TOKEN", "" + regId);
 
-        // Sync only happens when a network is available. Both requests are queued asynchronously,
+        // Sync only happens when a network is available. The requests are queued asynchronously,
         // and the splash timer below does not wait for them.
         if (Utils.isNetworkAvailable(this)) {
             getResponseMaster();
+
+            getResponseBook();
 
             getResponseMedia();
         }
@@ -154,7 +157,7 @@ public class Splashscreen extends AppCompatActivity {
         Long syncDate = databaseHandler.getSyncDateAllMaster();
 
         VolleyRequestJsonObject volleyRequest = new VolleyRequestJsonObject(
-                "https://www.speeches-library.example/wspamphletslibrary/allmaster/app/1?sync_datatime=" + syncDate,
+                Constants.BAAYAAN_SERVER + "allmaster/app/1?sync_datatime=" + syncDate,
                 null,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -223,7 +226,7 @@ public class Splashscreen extends AppCompatActivity {
         Long currentSyncDate = databaseHandler.getSyncDateAllBooks(catId);
 
         VolleyRequestJsonObject volleyRequest = new VolleyRequestJsonObject(
-                "https://www.speeches-library.example/wspamphletslibrary/allbooks?sync_datatime=" + currentSyncDate + "&catId=" + catId + "&readType=" + "UNICODE",
+                Constants.BAAYAAN_SERVER + "allbooks?sync_datatime=" + currentSyncDate + "&catId=" + catId + "&readType=" + "UNICODE",
                 null,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -299,7 +302,7 @@ public class Splashscreen extends AppCompatActivity {
         Long currentSyncDate = databaseHandler.getSyncDateAllBooks(catid);
 
         VolleyRequestJsonObject volleyRequest = new VolleyRequestJsonObject(
-                "https://www.speeches-library.example/wspamphletslibrary/allmedia?sync_datatime=" + currentSyncDate + "&catId=" + catid,
+                Constants.BAAYAAN_SERVER + "allmedia?sync_datatime=" + currentSyncDate + "&catId=" + catid,
                 null,
                 new Response.Listener<JSONObject>() {
                     @Override

@@ -69,7 +69,7 @@ public class BookmarkListAdapter extends RecyclerView.Adapter<GenericViewHolder>
         Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "Mark Simonson - Proxima Nova Alt Regular.otf");
         Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), "Mark Simonson - Proxima Nova Bold.otf");
 
-        holder.getTxtTittle().setText(gdc.getTitle());
+        holder.getTxtTittle().setText(gdc.getTittleName());
         holder.getTxtTittle().setTypeface(typeface2);
 
         holder.getTxtLanguage().setText(gdc.getLanguage());
@@ -149,8 +149,8 @@ public class BookmarkListAdapter extends RecyclerView.Adapter<GenericViewHolder>
         });
 
 
-        // Tapping the page label opens the reader at the saved page and sends getLanguage() under
-        // LANG. The cover tap below sends getLangDirection() under the same key.
+        // Tapping the page label opens the reader at the saved page, with the book's direction
+        // under LANG as the cover tap below sends it.
         holder.getTxtBookmark().setText("Page No. " + dataClassList.get(position).getPageNo());
         holder.getTxtBookmark().setTypeface(typeFace);
         holder.getTxtBookmark().setOnClickListener(new View.OnClickListener() {
@@ -161,7 +161,7 @@ public class BookmarkListAdapter extends RecyclerView.Adapter<GenericViewHolder>
                 intent = new Intent(context, ReadBayaan.class);
                 intent.putExtra("ID", dataClassList.get(position).getId());
                 intent.putExtra("PAGE", dataClassList.get(position).getPageNo());
-                intent.putExtra("LANG", dataClassList.get(position).getLanguage());
+                intent.putExtra("LANG", dataClassList.get(position).getLangDirection());
                 context.startActivity(intent);
             }
         });

@@ -1349,11 +1349,12 @@ public class DatabaseHandler extends SQLiteAssetHelper {
     }
 
     /**
-     * Formats epoch milliseconds in the same pattern that setTimeStamp parses.
+     * Formats epoch milliseconds in the same pattern and time zone (UTC) that setTimeStamp parses.
      */
     public String getTimeStamp(long date){
 
         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        dates.setTimeZone(TimeZone.getTimeZone("UTC"));
         String TimeStamp = dates.format(new Date(date));
         return TimeStamp;
     }
@@ -1392,7 +1393,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
             // Millisecond values are stored as text in the "yyyy-MM-dd HH:mm:ss" pattern, which is
             // the pattern setTimeStamp reads back.
             values.put("modified_date", getTimeStamp(response.getModifiedDate()));
-            values.put("published_date", getTimeStamp(response.getPublisherId()));
+            values.put("published_date", getTimeStamp(response.getPublishedDate()));
             values.put("created_date", getTimeStamp(response.getCreatedDate()));
 
             values.put("is_enabled", response.getIsEnabled());
@@ -1521,7 +1522,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
 
 
     /**
-     * Upserts a category by id. modified_date is not written here.
+     * Upserts a category by id. Its modified_date is what getSyncDateAllMaster reads back.
      */
     public void categroyRespons(CategoryResponse response) {
 
@@ -1537,6 +1538,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
             values.put("show_order", response.getShowOrder());
             values.put("is_enabled", response.getIsEnabled());
             values.put("created_date", getTimeStamp(response.getCreatedDate()));
+            values.put("modified_date", getTimeStamp(response.getModifiedDate()));
 
             if (cursor.getCount() > 0) {
                 db.update("category", values, " id = ? ", new String[]{String.valueOf(response.getId())});

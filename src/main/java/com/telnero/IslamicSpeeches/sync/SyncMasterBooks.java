@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.telnero.IslamicSpeeches.response.AllMasterResponse;
+import com.telnero.IslamicSpeeches.utils.Constants;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -42,9 +43,9 @@ public class SyncMasterBooks extends AsyncTask<Void, Void, String> {
         // Only the presence of the SYNCDATE key picks the sync_datatime value that is sent; its
         // stored value is not read.
         if(syncPreference.contains("SYNCDATE")){
-            urll = "https://www.library.example/wspamphletslibrary/allmaster?sync_datatime=0";
+            urll = Constants.BAAYAAN_SERVER + "allmaster?sync_datatime=0";
         }else{
-            urll = "https://www.library.example/wspamphletslibrary/allmaster?sync_datatime=00000000000";
+            urll = Constants.BAAYAAN_SERVER + "allmaster?sync_datatime=00000000000";
         }
         String response = null;
 

@@ -59,9 +59,10 @@ public class Constants {
 			"Hikayaat-o-Waaqiaat", "Akhlaaq-o-Aadaab", "Fazail" };
 	/**
 	 * Ends with "/" so that a relative endpoint can be appended straight after it. Keep the
-	 * trailing slash if the host changes.
+	 * trailing slash if the host changes. The system property "baayaan.server", read once when
+	 * the class is initialized, points a run at another server.
 	 */
-	public static final String BAAYAAN_SERVER = "https://www.media-library.example/wspamphletslibrary/";
+	public static final String BAAYAAN_SERVER = System.getProperty("baayaan.server", "https://www.media-library.example/wspamphletslibrary/");
 	/**
 	 * Uses the same path segment as BAAYAAN_SERVER. Switching between the two changes only scheme,
 	 * host and port, and appended endpoints stay the same.

@@ -3,7 +3,9 @@ package com.telnero.IslamicSpeeches.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class BookInLanguageResponse {
+import java.util.List;
+
+public class AllBooks {
     private int appId;
     @Expose
     @SerializedName("id")
@@ -156,6 +158,26 @@ public class BookInLanguageResponse {
 
     private int bookStatus;
 
+    /**
+     * Subject ids and category ids the book is linked to; each list stays null when the JSON has
+     * none.
+     */
+    @Expose
+    @SerializedName("subjects")
+    private List<Integer> subjects;
+
+    @Expose
+    @SerializedName("catagories")
+    private List<Integer> catagories;
+
+    public List<Integer> getSubjects() {
+        return subjects;
+    }
+
+    public List<Integer> getCatagories() {
+        return catagories;
+    }
+
     public int getBookStatus() {
         return bookStatus;
     }
@@ -172,7 +194,7 @@ public class BookInLanguageResponse {
      * Setters return this so calls can be chained. setZulHijjah and setZulQadah return void, so a
      * chain must end with them.
      */
-    public BookInLanguageResponse setAppId(int appId) {
+    public AllBooks setAppId(int appId) {
         this.appId = appId;
         return this;
     }
@@ -181,7 +203,7 @@ public class BookInLanguageResponse {
         return id;
     }
 
-    public BookInLanguageResponse setId(int id) {
+    public AllBooks setId(int id) {
         this.id = id;
         return this;
     }
@@ -190,7 +212,7 @@ public class BookInLanguageResponse {
         return bookId;
     }
 
-    public BookInLanguageResponse setBookId(int bookId) {
+    public AllBooks setBookId(int bookId) {
         this.bookId = bookId;
         return this;
     }
@@ -199,7 +221,7 @@ public class BookInLanguageResponse {
         return bookJildNo;
     }
 
-    public BookInLanguageResponse setBookJildNo(int bookJildNo) {
+    public AllBooks setBookJildNo(int bookJildNo) {
         this.bookJildNo = bookJildNo;
         return this;
     }
@@ -215,7 +237,7 @@ public class BookInLanguageResponse {
     /**
      * The long argument is autoboxed, so after any setter call the field is never null.
      */
-    public BookInLanguageResponse setCreatedDate(long createdDate) {
+    public AllBooks setCreatedDate(long createdDate) {
         this.createdDate = createdDate;
         return this;
     }
@@ -224,7 +246,7 @@ public class BookInLanguageResponse {
         return description;
     }
 
-    public BookInLanguageResponse setDescription(String description) {
+    public AllBooks setDescription(String description) {
         this.description = description;
         return this;
     }
@@ -233,7 +255,7 @@ public class BookInLanguageResponse {
         return isEnabled;
     }
 
-    public BookInLanguageResponse setIsEnabled(int isEnabled) {
+    public AllBooks setIsEnabled(int isEnabled) {
         this.isEnabled = isEnabled;
         return this;
     }
@@ -242,7 +264,7 @@ public class BookInLanguageResponse {
         return isUpcoming;
     }
 
-    public BookInLanguageResponse setIsUpcoming(int isUpcoming) {
+    public AllBooks setIsUpcoming(int isUpcoming) {
         this.isUpcoming = isUpcoming;
         return this;
     }
@@ -251,7 +273,7 @@ public class BookInLanguageResponse {
         return isFeatured;
     }
 
-    public BookInLanguageResponse setIsFeatured(int isFeatured) {
+    public AllBooks setIsFeatured(int isFeatured) {
         this.isFeatured = isFeatured;
         return this;
     }
@@ -260,7 +282,7 @@ public class BookInLanguageResponse {
         return isbnNumber;
     }
 
-    public BookInLanguageResponse setIsbnNumber(String isbnNumber) {
+    public AllBooks setIsbnNumber(String isbnNumber) {
         this.isbnNumber = isbnNumber;
         return this;
     }
@@ -269,7 +291,7 @@ public class BookInLanguageResponse {
         return modifiedDate;
     }
 
-    public BookInLanguageResponse setModifiedDate(long modifiedDate) {
+    public AllBooks setModifiedDate(long modifiedDate) {
         this.modifiedDate = modifiedDate;
         return this;
     }
@@ -278,7 +300,7 @@ public class BookInLanguageResponse {
         return nativeName;
     }
 
-    public BookInLanguageResponse setNativeName(String nativeName) {
+    public AllBooks setNativeName(String nativeName) {
         this.nativeName = nativeName;
         return this;
     }
@@ -287,7 +309,7 @@ public class BookInLanguageResponse {
         return normalName;
     }
 
-    public BookInLanguageResponse setNormalName(String normalName) {
+    public AllBooks setNormalName(String normalName) {
         this.normalName = normalName;
         return this;
     }
@@ -296,7 +318,7 @@ public class BookInLanguageResponse {
         return publishedDate;
     }
 
-    public BookInLanguageResponse setPublishedDate(long publishedDate) {
+    public AllBooks setPublishedDate(long publishedDate) {
         this.publishedDate = publishedDate;
         return this;
     }
@@ -305,7 +327,7 @@ public class BookInLanguageResponse {
         return rating;
     }
 
-    public BookInLanguageResponse setRating(int rating) {
+    public AllBooks setRating(int rating) {
         this.rating = rating;
         return this;
     }
@@ -314,7 +336,7 @@ public class BookInLanguageResponse {
         return readCount;
     }
 
-    public BookInLanguageResponse setReadCount(int readCount) {
+    public AllBooks setReadCount(int readCount) {
         this.readCount = readCount;
         return this;
     }
@@ -323,7 +345,7 @@ public class BookInLanguageResponse {
         return readingType;
     }
 
-    public BookInLanguageResponse setReadingType(String readingType) {
+    public AllBooks setReadingType(String readingType) {
         this.readingType = readingType;
         return this;
     }
@@ -332,7 +354,7 @@ public class BookInLanguageResponse {
         return recommendedBook;
     }
 
-    public BookInLanguageResponse setRecommendedBook(int recommendedBook) {
+    public AllBooks setRecommendedBook(int recommendedBook) {
         this.recommendedBook = recommendedBook;
         return this;
     }
@@ -341,7 +363,7 @@ public class BookInLanguageResponse {
         return romanName;
     }
 
-    public BookInLanguageResponse setRomanName(String romanName) {
+    public AllBooks setRomanName(String romanName) {
         this.romanName = romanName;
         return this;
     }
@@ -350,7 +372,7 @@ public class BookInLanguageResponse {
         return totalPages;
     }
 
-    public BookInLanguageResponse setTotalPages(int totalPages) {
+    public AllBooks setTotalPages(int totalPages) {
         this.totalPages = totalPages;
         return this;
     }
@@ -359,7 +381,7 @@ public class BookInLanguageResponse {
         return language;
     }
 
-    public BookInLanguageResponse setLanguage(String language) {
+    public AllBooks setLanguage(String language) {
         this.language = language;
         return this;
     }
@@ -368,7 +390,7 @@ public class BookInLanguageResponse {
         return publisherId;
     }
 
-    public BookInLanguageResponse setPublisherId(int publisherId) {
+    public AllBooks setPublisherId(int publisherId) {
         this.publisherId = publisherId;
         return this;
     }
@@ -377,7 +399,7 @@ public class BookInLanguageResponse {
         return writerId;
     }
 
-    public BookInLanguageResponse setWriterId(int writerId) {
+    public AllBooks setWriterId(int writerId) {
         this.writerId = writerId;
         return this;
     }
@@ -386,7 +408,7 @@ public class BookInLanguageResponse {
         return jumadaAlAwwal;
     }
 
-    public BookInLanguageResponse setJumadaAlAwwal(int jumadaAlAwwal) {
+    public AllBooks setJumadaAlAwwal(int jumadaAlAwwal) {
         this.jumadaAlAwwal = jumadaAlAwwal;
         return this;
     }
@@ -395,7 +417,7 @@ public class BookInLanguageResponse {
         return jumadaAlThani;
     }
 
-    public BookInLanguageResponse setJumadaAlThani(int jumadaAlThani) {
+    public AllBooks setJumadaAlThani(int jumadaAlThani) {
         this.jumadaAlThani = jumadaAlThani;
         return this;
     }
@@ -404,7 +426,7 @@ public class BookInLanguageResponse {
         return muharram;
     }
 
-    public BookInLanguageResponse setMuharram(int muharram) {
+    public AllBooks setMuharram(int muharram) {
         this.muharram = muharram;
         return this;
     }
@@ -413,7 +435,7 @@ public class BookInLanguageResponse {
         return rabiAlAwwal;
     }
 
-    public BookInLanguageResponse setRabiAlAwwal(int rabiAlAwwal) {
+    public AllBooks setRabiAlAwwal(int rabiAlAwwal) {
         this.rabiAlAwwal = rabiAlAwwal;
         return this;
     }
@@ -422,7 +444,7 @@ public class BookInLanguageResponse {
         return rabiAlThani;
     }
 
-    public BookInLanguageResponse setRabiAlThani(int rabiAlThani) {
+    public AllBooks setRabiAlThani(int rabiAlThani) {
         this.rabiAlThani = rabiAlThani;
         return this;
     }
@@ -431,7 +453,7 @@ public class BookInLanguageResponse {
         return rajab;
     }
 
-    public BookInLanguageResponse setRajab(int rajab) {
+    public AllBooks setRajab(int rajab) {
         this.rajab = rajab;
         return this;
     }
@@ -440,7 +462,7 @@ public class BookInLanguageResponse {
         return ramadan;
     }
 
-    public BookInLanguageResponse setRamadan(int ramadan) {
+    public AllBooks setRamadan(int ramadan) {
         this.ramadan = ramadan;
         return this;
     }
@@ -449,7 +471,7 @@ public class BookInLanguageResponse {
         return safar;
     }
 
-    public BookInLanguageResponse setSafar(int safar) {
+    public AllBooks setSafar(int safar) {
         this.safar = safar;
         return this;
     }
@@ -458,7 +480,7 @@ public class BookInLanguageResponse {
         return shaban;
     }
 
-    public BookInLanguageResponse setShaban(int shaban) {
+    public AllBooks setShaban(int shaban) {
         this.shaban = shaban;
         return this;
     }
@@ -467,7 +489,7 @@ public class BookInLanguageResponse {
         return shawwal;
     }
 
-    public BookInLanguageResponse setShawwal(int shawwal) {
+    public AllBooks setShawwal(int shawwal) {
         this.shawwal = shawwal;
         return this;
     }

@@ -1,0 +1,45 @@
+package com.telnero.IslamicSpeeches.sync;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * One Volley request queue for the whole app, made on the application context.
+ */
+public class VolleySingleton {
+
+    @SuppressLint("StaticFieldLeak")
+    private static VolleySingleton instance;
+    private final RequestQueue requestQueue;
+
+    private VolleySingleton(Context context) {
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+    }
+
+    public static synchronized VolleySingleton getInstance(Context context) {
+        if (instance == null) {
+            instance = new VolleySingleton(context);
+        }
+        return instance;
+    }
+
+    public <T> void addToRequestQueue(Request<T> request) {
+        requestQueue.add(request);
+    }
+
+    /**
+     * The tag lets removeRequest drop this request later.
+     */
+    public <T> void addToRequestQueue(Request<T> request, String tag) {
+        request.setTag(tag);
+        requestQueue.add(request);
+    }
+
+    public void removeRequest(String tag) {
+        requestQueue.cancelAll(tag);
+    }
+}
