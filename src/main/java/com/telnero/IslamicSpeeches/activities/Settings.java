@@ -142,14 +142,11 @@ public class Settings extends AppCompatActivity {
     public void exportDatabse(String databaseName) {
         try {
             File sd = Environment.getExternalStorageDirectory();
-            File data = Environment.getDataDirectory();
 
             if (sd.canWrite()) {
-                // java.io.File collapses the doubled slashes, so this resolves to
-                // /data/data/<package>/databases/<name> under the data directory.
-                String currentDBPath = "//data//" + getPackageName() + "//databases//" + databaseName + "";
+                // The file in this app's own databases folder, wherever the platform keeps it.
                 String backupDBPath = "backupBayanatDatabase.db";
-                File currentDB = new File(data, currentDBPath);
+                File currentDB = getDatabasePath(databaseName);
                 File backupDB = new File(sd, backupDBPath);
 
                 if (currentDB.exists()) {
