@@ -15,7 +15,8 @@ import com.telnero.IslamicSpeeches.models.GenericDataClass;
 import java.util.List;
 
 /**
- * The favorite speeches, newest first, read again on every resume.
+ * The favorite speeches, newest first. The list is read again on every resume, so a change made
+ * on another screen shows on return. Bookmarks lists its rows the same way.
  */
 public class Favorites extends AppCompatActivity {
 
@@ -29,7 +30,6 @@ public class Favorites extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn);
-        getSupportActionBar().setTitle("Favorites");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,9 +43,17 @@ public class Favorites extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // getGenericData returns null when there is no favorite.
-        List<GenericDataClass> favorites = DatabaseHandler.getInstance(this).getGenericData("favorites");
-        findViewById(R.id.tvEmpty).setVisibility(favorites == null ? View.VISIBLE : View.GONE);
-        rcyList.setAdapter(new GenericDataAdapter(favorites, this, "favorites"));
+        // The stored lists come back null when they are empty.
+        List<GenericDataClass> rows = rows(DatabaseHandler.getInstance(this));
+        findViewById(R.id.tvEmpty).setVisibility(rows == null ? View.VISIBLE : View.GONE);
+        rcyList.setAdapter(adapter(rows));
+    }
+
+    protected List<GenericDataClass> rows(DatabaseHandler databaseHandler) {
+        return databaseHandler.getGenericData("favorites");
+    }
+
+    protected RecyclerView.Adapter<?> adapter(List<GenericDataClass> rows) {
+        return new GenericDataAdapter(rows, this, "favorites");
     }
 }
