@@ -1,3 +1,4 @@
+// Stand-in for the speeches library's web service (see the class comment below).
 package libraryserver;
 
 import com.google.gson.JsonArray;

@@ -126,8 +126,7 @@ public class BrowseTest extends AppTestBase {
                     : intent.getData() != null ? intent.getDataString() : intent.getAction();
             assertEquals(expected[i], opened);
         }
-        Intent share = (Intent) shadowOf(activity).getNextStartedActivity();
-        assertNull(share);
+        assertNull(next(activity));
 
         shadowOf(activity).clickMenuItem(R.id.action_drawer);
         Intent search = next(activity);

@@ -50,6 +50,10 @@ public class SyncTest extends AppTestBase {
         assertEquals(3, db().getCategory().size());
         assertEquals(2, db().getBaayan("ur", 23).size());
         assertEquals(2, count("book_subject"));
+        Cursor book = db().getReadableDatabase().rawQuery("select published_date from book_in_languages where id = 101", null);
+        book.moveToFirst();
+        assertEquals(db().getTimeStamp(1700000000000L), book.getString(0));
+        book.close();
         assertEquals("https://media.example/audio/101.mp3", db().getBayanGallery(101, 1).getLink());
         // only category 23 is synced at start-up, so book 104 of category 25 and its medium stay out
         assertEquals(0, db().checkNewPamphlates(25));

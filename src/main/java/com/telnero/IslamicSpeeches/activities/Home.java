@@ -81,14 +81,6 @@ public class Home extends AppCompatActivity implements ActivityAdapterBridge {
         });
     }
 
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        // CartegoryActivity brings an open Home to the front; another category needs a fresh screen.
-        setIntent(intent);
-        recreate();
-    }
-
     /**
      * Called by LanguageAdapter after it has stored the chosen locale.
      */
