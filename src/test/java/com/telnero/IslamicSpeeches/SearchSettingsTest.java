@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -45,7 +46,8 @@ public class SearchSettingsTest extends AppTestBase {
     private static Search search(String screen, int language) {
         Search search = Robolectric.buildActivity(Search.class, new Intent(app(), Search.class).putExtra("screen", screen)).setup().get();
         ((Spinner) search.findViewById(R.id.langSpinner)).setSelection(language);
-        waitFor(() -> true);
+        // the spinner reports the selection on the next pass of the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         return search;
     }
 
