@@ -151,6 +151,26 @@ public class MediaTest extends AppTestBase {
     }
 
     @Test
+    public void aFinishedDownloadOfAnAudioOnlySpeechSwitchesItsIconAndLeavesASpeechWithoutMediaAlone() {
+        ActivityController<BayaanDetail> audioOnly = Robolectric.buildActivity(BayaanDetail.class,
+                new Intent(app(), BayaanDetail.class).putExtra("id", 104)).setup();
+        tapAndAnswer(audioOnly.get(), R.id.btnAudio, "Download");
+        long id = MediaDownloadManager.getDownloadRefrence("https://media.example/audio/104.mp3");
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        app().sendBroadcast(complete);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.audio_circle_combine, icon(audioOnly.get(), R.id.btnAudio));
+        assertEquals(-1, MediaDownloadManager.getDownloadRefrence("https://media.example/audio/104.mp3"));
+        audioOnly.destroy();
+
+        BayaanDetail noMedia = detail(103);
+        app().sendBroadcast(complete);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.none_audio_ic, icon(noMedia, R.id.btnAudio));
+        assertEquals(R.drawable.none_video_ic, icon(noMedia, R.id.btnVideo));
+    }
+
+    @Test
     public void withoutStoragePermissionTheButtonsAskAndGrantingSaysSo() {
         shadowOf(app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BayaanDetail detail = detail(101);

@@ -56,6 +56,23 @@ public class SearchSettingsTest extends AppTestBase {
         search.findViewById(button).performClick();
     }
 
+    private static ListView textResults(Search search, String text) {
+        type(search, text, R.id.btnSearchAdvc);
+        ListView results = search.findViewById(R.id.search_text_list);
+        waitFor(() -> results.getAdapter() != null);
+        return results;
+    }
+
+    /** The highlighted stretches of a result row's text, each followed by '|'. */
+    private static String marked(View row) {
+        Spanned text = (Spanned) ((TextView) row.findViewById(R.id.tvBookText)).getText();
+        StringBuilder marked = new StringBuilder();
+        for (BackgroundColorSpan mark : text.getSpans(0, text.length(), BackgroundColorSpan.class)) {
+            marked.append(text.subSequence(text.getSpanStart(mark), text.getSpanEnd(mark))).append('|');
+        }
+        return marked.toString();
+    }
+
     private static String message(Search search) {
         return ((TextView) search.findViewById(R.id.tvSearch)).getText().toString();
     }
@@ -95,16 +112,11 @@ public class SearchSettingsTest extends AppTestBase {
     public void textSearchCleansTheTextListsHighlightedMatchesAndOpensTheReaderAtThePage() throws Exception {
         seed(true);
         Search search = search("category", URDU);
-        type(search, "abc ذکر 12", R.id.btnSearchAdvc);
-        ListView results = search.findViewById(R.id.search_text_list);
-        waitFor(() -> results.getAdapter() != null);
+        ListView results = textResults(search, "abc ذکر 12");
         assertEquals(2, results.getAdapter().getCount());
         View first = results.getAdapter().getView(0, null, results);
         assertEquals("Page : 1", ((TextView) first.findViewById(R.id.tvBookPage)).getText().toString());
-        Spanned text = (Spanned) ((TextView) first.findViewById(R.id.tvBookText)).getText();
-        BackgroundColorSpan[] marks = text.getSpans(0, text.length(), BackgroundColorSpan.class);
-        assertEquals(1, marks.length);
-        assertEquals("ذکر", text.subSequence(text.getSpanStart(marks[0]), text.getSpanEnd(marks[0])).toString());
+        assertEquals("ذکر|", marked(first));
         first.findViewById(R.id.cardLayout).performClick();
         Intent read = next(search);
         assertEquals(".activities.ReadBayaan", target(read));
@@ -112,6 +124,13 @@ public class SearchSettingsTest extends AppTestBase {
         assertEquals(1, read.getIntExtra("PAGE", -1));
         assertEquals("RIGHT", read.getStringExtra("LANG"));
         assertEquals("ذکر", read.getStringExtra("search_term"));
+    }
+
+    @Test
+    public void textSearchOfTwoWordsHighlightsEach() throws Exception {
+        seed(true);
+        ListView results = textResults(search("category", URDU), "دلوں کا");
+        assertEquals("دلوں|کا|", marked(results.getAdapter().getView(0, null, results)));
     }
 
     @Test
@@ -123,9 +142,7 @@ public class SearchSettingsTest extends AppTestBase {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
 
         Search english = search("category", ENGLISH);
-        type(english, "zebra!", R.id.btnSearchAdvc);
-        ListView results = english.findViewById(R.id.search_text_list);
-        waitFor(() -> results.getAdapter() != null);
+        textResults(english, "zebra!");
         assertEquals("Search Text not found...", message(english));
     }
 

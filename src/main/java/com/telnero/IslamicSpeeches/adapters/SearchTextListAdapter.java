@@ -140,11 +140,11 @@ import java.util.List;
             } else {
                 strTextArray = search.split(" ");
             }
+            Spannable WordtoSpan = new SpannableString(baayan.getTextWithHtml());
             // Highlight every occurrence of each search term
             for (String strText : strTextArray) {
                 int indexStart = searchText.indexOf(strText, 0);
                 int indexEnd = 0;
-                Spannable WordtoSpan = new SpannableString(baayan.getTextWithHtml());
                 // The search resumes one past each match start, so overlapping matches are marked
                 // too.
                 for (int i = 0; i < searchText.length() && indexStart != -1; i = indexStart + 1) {

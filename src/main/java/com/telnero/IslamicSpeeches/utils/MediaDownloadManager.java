@@ -68,7 +68,7 @@ public class MediaDownloadManager {
      */
     public static long getDownloadRefrence(String downlaodUrl) {
 
-        if (downloadRefrenceStore.containsKey(downlaodUrl)) {
+        if (downlaodUrl != null && downloadRefrenceStore.containsKey(downlaodUrl)) {
             return downloadRefrenceStore.get(downlaodUrl);
         }
         return -1;
