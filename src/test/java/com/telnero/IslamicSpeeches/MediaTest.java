@@ -53,8 +53,18 @@ public class MediaTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE);
     }
 
+    private static ActivityController<BayaanDetail> screen(int id) {
+        return Robolectric.buildActivity(BayaanDetail.class, new Intent(app(), BayaanDetail.class).putExtra("id", id)).setup();
+    }
+
     private static BayaanDetail detail(int id) {
-        return Robolectric.buildActivity(BayaanDetail.class, new Intent(app(), BayaanDetail.class).putExtra("id", id)).setup().get();
+        return screen(id).get();
+    }
+
+    /** Sends DownloadManager's completion of the given id, as every open detail screen hears it. */
+    private static void complete(long id) {
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int icon(BayaanDetail detail, Object button) {
@@ -137,13 +147,11 @@ public class MediaTest extends AppTestBase {
     @Test
     public void aFinishedDownloadSwitchesTheIconAndForgetsTheReference() {
         for (Object[] media : MEDIA) {
-            ActivityController<BayaanDetail> screen = Robolectric.buildActivity(BayaanDetail.class,
-                    new Intent(app(), BayaanDetail.class).putExtra("id", 101)).setup();
+            ActivityController<BayaanDetail> screen = screen(101);
             BayaanDetail detail = screen.get();
             tapAndAnswer(detail, media[0], "Download");
             long id = MediaDownloadManager.getDownloadRefrence((String) media[3]);
-            app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-            shadowOf(Looper.getMainLooper()).idle();
+            complete(id);
             assertEquals(media[6], icon(detail, media[0]));
             assertEquals(-1, MediaDownloadManager.getDownloadRefrence((String) media[3]));
             screen.destroy();
@@ -152,20 +160,16 @@ public class MediaTest extends AppTestBase {
 
     @Test
     public void aFinishedDownloadOfAnAudioOnlySpeechSwitchesItsIconAndLeavesASpeechWithoutMediaAlone() {
-        ActivityController<BayaanDetail> audioOnly = Robolectric.buildActivity(BayaanDetail.class,
-                new Intent(app(), BayaanDetail.class).putExtra("id", 104)).setup();
+        ActivityController<BayaanDetail> audioOnly = screen(104);
         tapAndAnswer(audioOnly.get(), R.id.btnAudio, "Download");
         long id = MediaDownloadManager.getDownloadRefrence("https://media.example/audio/104.mp3");
-        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
-        app().sendBroadcast(complete);
-        shadowOf(Looper.getMainLooper()).idle();
+        complete(id);
         assertEquals(R.drawable.audio_circle_combine, icon(audioOnly.get(), R.id.btnAudio));
         assertEquals(-1, MediaDownloadManager.getDownloadRefrence("https://media.example/audio/104.mp3"));
         audioOnly.destroy();
 
         BayaanDetail noMedia = detail(103);
-        app().sendBroadcast(complete);
-        shadowOf(Looper.getMainLooper()).idle();
+        complete(id);
         assertEquals(R.drawable.none_audio_ic, icon(noMedia, R.id.btnAudio));
         assertEquals(R.drawable.none_video_ic, icon(noMedia, R.id.btnVideo));
     }
