@@ -266,4 +266,16 @@ public class BrowseTest extends AppTestBase {
         assertEquals(0, rows.getAdapter().getItemCount());
         assertNull(db().getGenericData("favorites"));
     }
+
+    @Test
+    public void aFavoriteWithoutATitleIsStillListed() throws Exception {
+        seed(false);
+        db().getWritableDatabase().execSQL("update book_in_languages set native_name = null where id = 103");
+        com.telnero.IslamicSpeeches.models.Favorites favorite = new com.telnero.IslamicSpeeches.models.Favorites();
+        favorite.setBookInLanguageId(103);
+        db().addBayan(favorite, new ImageView(app()));
+        Favorites activity = Robolectric.buildActivity(Favorites.class).setup().get();
+        View row = row(list(activity.getWindow().getDecorView(), R.id.rcyList), 0);
+        assertEquals("", ((TextView) row.findViewById(R.id.txtTittle)).getText().toString());
+    }
 }

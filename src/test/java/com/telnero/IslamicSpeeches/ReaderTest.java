@@ -119,6 +119,27 @@ public class ReaderTest extends AppTestBase {
         BayaanDetail noNetwork = tapRead(101);
         assertEquals("Bayan is not available please connect to internet", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(noNetwork).getNextStartedActivity());
+        int shown = ShadowToast.shownToastCount();
+        noNetwork.findViewById(R.id.read).performClick();
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aFailedOrUnreadableFetchHidesTheDialogAndReadCanBeTappedAgain() throws Exception {
+        seed(false);
+        String data = new String(Files.readAllBytes(dataFile), "UTF-8");
+        writeData("{");
+        BayaanDetail detail = tapRead(101);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> "Internet not responding...".equals(ShadowToast.getTextOfLatestToast()));
+        writeData(data.replace("\"pageNumber\": 0", "\"pageNumber\": \"first\""));
+        detail.findViewById(R.id.read).performClick();
+        assertTrue(progress.isShowing());
+        waitFor(() -> !progress.isShowing());
+        writeData(data);
+        detail.findViewById(R.id.read).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(".activities.ReadBayaan", target(next(detail)));
     }
 
     @Test
@@ -146,6 +167,19 @@ public class ReaderTest extends AppTestBase {
         forward.performClick();
         assertEquals("1", page(leftToRight));
         assertFalse(forward.isEnabled());
+    }
+
+    @Test
+    public void aBookWithoutPagesClosesTheReaderAndASinglePageCannotBeLeftEitherWay() throws Exception {
+        seed(false);
+        assertTrue(reader(103, "RIGHT", 0).isFinishing());
+        db().onLineBookReadResponseinDB(new Gson().fromJson("{\"id\":1,\"bookInLanguagesId\":103,\"pageNumber\":0,"
+                + "\"textWithHtml\":\"<p>x</p>\",\"isEnabled\":1,\"cratedDate\":0,\"modifiedDate\":0}", BookOnlineReadResponse.class));
+        for (String direction : new String[]{"RIGHT", "LEFT"}) {
+            ReadBayaan reader = reader(103, direction, 0);
+            assertFalse(reader.findViewById(R.id.imgNext).isEnabled());
+            assertFalse(reader.findViewById(R.id.imgPrevious).isEnabled());
+        }
     }
 
     @Test

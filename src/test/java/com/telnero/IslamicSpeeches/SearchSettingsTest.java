@@ -29,6 +29,7 @@ import com.telnero.IslamicSpeeches.activities.Search;
 import com.telnero.IslamicSpeeches.activities.Settings;
 import com.telnero.IslamicSpeeches.activities.Splashscreen;
 import com.telnero.IslamicSpeeches.activities.UpdatePage;
+import com.telnero.IslamicSpeeches.adapters.SearchTextAdapter;
 import com.telnero.IslamicSpeeches.utils.Utils;
 import com.telnero.IslamicSpeeches.utils.ZoomDialog;
 
@@ -131,6 +132,10 @@ public class SearchSettingsTest extends AppTestBase {
         seed(true);
         ListView results = textResults(search("category", URDU), "دلوں کا");
         assertEquals("دلوں|کا|", marked(results.getAdapter().getView(0, null, results)));
+        SearchTextAdapter cards = new SearchTextAdapter(db().getSearchText("دلوں", "ur"), app(), "دلوں کا");
+        SearchTextAdapter.TextSearchHolder card = cards.onCreateViewHolder(results, 0);
+        cards.onBindViewHolder(card, 0);
+        assertEquals("دلوں|کا|", marked(card.itemView));
     }
 
     @Test

@@ -118,10 +118,22 @@ public class SyncTest extends AppTestBase {
     }
 
     @Test
+    public void aCategoryWithoutAStoredTimeSyncsFromTheStart() throws Exception {
+        seed(false);
+        db().getWritableDatabase().execSQL("update category set modified_date = null");
+        Robolectric.buildActivity(CartegoryActivity.class).setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(0, db().getSyncDateAllMaster());
+    }
+
+    @Test
     public void syncMasterBooksFetchesTheMasterListsAndWritesSyncDate() {
         new SyncMasterBooks(app()).execute();
         waitFor(() -> PreferenceManager.getDefaultSharedPreferences(app()).contains("SYNCDATE"));
         assertTrue(ShadowLog.getLogsForTag("CATEGORY_RESONSE").stream().anyMatch(log -> log.msg.equals("Weekly Bayanat")));
         assertFalse(ShadowLog.getLogsForTag("LANGUAGES_RESONSE").isEmpty());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app()).getString("SYNCDATE", "")
+                .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 }

@@ -120,9 +120,18 @@ public class BayaanDetail extends AppCompatActivity {
         mIntent = getIntent();
         gson = new Gson();
 
+        typeface_ur = Typeface.createFromAsset(getAssets(),
+                "aslam.ttf");
+        typeface_hi = Typeface.createFromAsset(getAssets(),
+                "mfdev010.ttf");
+        typeface_en = Typeface.createFromAsset(getAssets(),
+                "Mark Simonson - Proxima Nova Alt Regular.otf");
+        typeface_heading = Typeface.createFromAsset(getAssets(),
+                "Mark Simonson - Proxima Nova Bold.otf");
+
         // checkModel runs before pref is assigned below. On this first pass isMediaDownloading
-        // therefore sees pref as null and skips clearing stored references. The typefaces and
-        // dialogBox are also created only after it.
+        // therefore sees pref as null and skips clearing stored references. dialogBox is also
+        // created only after it.
         checkModel(mIntent);
 
         dialogBox = new Dialog(this);
@@ -145,14 +154,6 @@ public class BayaanDetail extends AppCompatActivity {
         dialog = new ProgressDialog(this);
         dialog.setMessage("Please wait ...Loading");
         dialog.setCancelable(false);
-        typeface_ur = Typeface.createFromAsset(getAssets(),
-                "aslam.ttf");
-        typeface_hi = Typeface.createFromAsset(getAssets(),
-                "mfdev010.ttf");
-        typeface_en = Typeface.createFromAsset(getAssets(),
-                "Mark Simonson - Proxima Nova Alt Regular.otf");
-        typeface_heading = Typeface.createFromAsset(getAssets(),
-                "Mark Simonson - Proxima Nova Bold.otf");
 
 
     }
@@ -197,8 +198,8 @@ public class BayaanDetail extends AppCompatActivity {
 
     /**
      * Returns true only for the pending, paused and running states. A reference of -1 or lower, or
-     * a status string not listed, gives false. For the terminal states, the reference removed is
-     * the one saved in pref under the current downloadReferenceKey, not the argument.
+     * a status string not listed, gives false. For the terminal states, the reference checked is
+     * forgotten.
      */
     public boolean isMediaDownloading(long downloadReference) {
 
@@ -211,8 +212,7 @@ public class BayaanDetail extends AppCompatActivity {
                 case "status_empty":
                     if (pref != null)
                         MediaDownloadManager
-                                .removeDownloadRefrence(pref.getLong(
-                                        downloadReferenceKey, -1));
+                                .removeDownloadRefrence(downloadReference);
                     result = false;
                     break;
                 case "status_pending":
@@ -269,6 +269,7 @@ public class BayaanDetail extends AppCompatActivity {
                                                 bookOpen();
                                             } else {
                                                 Toast.makeText(BayaanDetail.this, "Bayan is not available ....", Toast.LENGTH_LONG).show();
+                                                readClick = true;
                                             }
 
                                         }
@@ -279,6 +280,8 @@ public class BayaanDetail extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            hideDialog();
+                            readClick = true;
                         }
                     }
                 },
@@ -287,6 +290,7 @@ public class BayaanDetail extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         Log.e("ERROR", "", error);
                         hideDialog();
+                        readClick = true;
                         Toast.makeText(BayaanDetail.this, "Internet not responding...", Toast.LENGTH_LONG).show();
                     }
                 }, null
@@ -300,6 +304,7 @@ public class BayaanDetail extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         this.unregisterReceiver(broadcastReceiver);
+        mediaPlayer.release();
         readClick = true;
     }
 
@@ -337,7 +342,8 @@ public class BayaanDetail extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     // Blocks repeated taps from firing several requests or opening the reader
-                    // twice. onResume and onDestroy re-arm it.
+                    // twice. onResume and onDestroy re-arm it, as does each outcome that opens no
+                    // reader.
                     if(readClick){
                         readClick=false;
                         // There are three outcomes. When both checks pass, it syncs online from
@@ -354,12 +360,14 @@ public class BayaanDetail extends AppCompatActivity {
                                 }
                             } else {
                                 Toast.makeText(BayaanDetail.this, "Bayan is not available...", Toast.LENGTH_LONG).show();
+                                readClick = true;
                             }
                         } else {
                             if (Utils.isNetworkAvailable(BayaanDetail.this)) {
                                 getResponseHTML(Constants.BAAYAAN_SERVER + "bookdata?book_in_lang_id=" + model.getId(), "");
                             } else {
                                 Toast.makeText(BayaanDetail.this, "Bayan is not available please connect to internet", Toast.LENGTH_LONG).show();
+                                readClick = true;
                             }
                         }
 
@@ -908,6 +916,7 @@ public class BayaanDetail extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Rebinds the screen to the id in the new intent. Requests queued under tag are dropped so
         // an earlier book response cannot open over the new one, and any open download dialog is
         // closed.

@@ -139,6 +139,7 @@ public class CartegoryActivity extends AppCompatActivity {
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
                 if (jSONObject == null) {
                     Log.d("ALL_MASTER_RESPONSE", "THERE WAS AN ERROR");
+                    CartegoryActivity.this.hideDialog();
                     return;
                 }
                 try {

@@ -207,6 +207,9 @@ public class ReadBayaan extends AppCompatActivity implements ActivityDialogBridg
             isPause = false;
         } else {
             intialize();
+            // A book without pages has already closed the screen, with nothing to load.
+            if (isFinishing())
+                return;
 
             loadData(readText(currentPage));
             Utils.updateSize(webView, this);
@@ -223,14 +226,14 @@ public class ReadBayaan extends AppCompatActivity implements ActivityDialogBridg
     /**
      * Both icons are the same in every branch; only the enabled state changes. In "LEFT" mode the
      * buttons act in reverse (imgNext pages backward), so on the last page the disabled button is
-     * imgPrevious, and on page 0 it is imgNext.
+     * imgPrevious, and on page 0 it is imgNext. A book of one page (totalPage 0) disables both.
      */
     private void setupNavigationIcon() {
         if (language_code != null && language_code.equals("LEFT")) {
             if (currentPage == totalPage) {
                 imgNext.setImageResource(R.drawable.move_left_icon);
                 imgPrevious.setImageResource(R.drawable.move_right_icon);
-                imgNext.setEnabled(true);
+                imgNext.setEnabled(totalPage > 0);
                 imgPrevious.setEnabled(false);
             } else if (currentPage == 0) {
                 imgNext.setImageResource(R.drawable.move_left_icon);
@@ -247,7 +250,7 @@ public class ReadBayaan extends AppCompatActivity implements ActivityDialogBridg
             if (currentPage == 0) {
                 imgNext.setImageResource(R.drawable.move_left_icon);
                 imgPrevious.setImageResource(R.drawable.move_right_icon);
-                imgNext.setEnabled(true);
+                imgNext.setEnabled(totalPage > 0);
                 imgPrevious.setEnabled(false);
             } else if (currentPage == totalPage) {
                 imgNext.setImageResource(R.drawable.move_left_icon);

@@ -224,9 +224,9 @@ public class Search extends AppCompatActivity {
                 if (!toSearch.equals("")) {
                     if (toSearch.length() > 1) {
 
-                        if (readBaayanItems != null && searchTextAdapter != null) {
+                        if (readBaayanItems != null && searchTextListAdapter != null) {
                             readBaayanItems.clear();
-                            searchTextAdapter.notifyDataSetChanged();
+                            searchTextListAdapter.notifyDataSetChanged();
                         }
                         GetBookSearch booksearch = new GetBookSearch();
                         booksearch.execute(toSearch.toString().trim());
@@ -334,9 +334,9 @@ public class Search extends AppCompatActivity {
                         genericDataAdapter.notifyDataSetChanged();
                     }
 
-                    if (readBaayanItems != null && searchTextAdapter != null) {
+                    if (readBaayanItems != null && searchTextListAdapter != null) {
                         readBaayanItems.clear();
-                        searchTextAdapter.notifyDataSetChanged();
+                        searchTextListAdapter.notifyDataSetChanged();
                     }
 
                 }
@@ -560,9 +560,9 @@ public class Search extends AppCompatActivity {
 
 
     /**
-     * Modal message for text that does not match the selected language. "ur" and "si" get their
-     * own wording; any other code gets the English message. Only OK closes it, because the dialog
-     * is not cancelable.
+     * Modal message for text that does not match the selected language. "ur", "si" and "hi" get
+     * their own wording; any other code gets the English message. Only OK closes it, because the
+     * dialog is not cancelable.
      */
     public void dailogBox(final String items) {
 
@@ -579,6 +579,8 @@ public class Search extends AppCompatActivity {
             textView.setText("Invalid text, Please type in Urdu");
         } else if (items.equals("si")) {
             textView.setText("Invalid text, Please type in Sindh");
+        } else if (items.equals("hi")) {
+            textView.setText("Invalid text, Please type in Hindi");
         } else {
             textView.setText("Invalid text, Please type in English");
         }

@@ -75,7 +75,7 @@ public class Settings extends AppCompatActivity {
         String encoding = "UTF-8";
         // The preview text is marked right-to-left and wrapped with the Utils start and end markup
         // before it is loaded.
-        String html = " <span align='center' style='font-family:'Al Qalam Quran Publisher'' dir=RTL>" + getResources().getString(R.string.preview) + "</span>";
+        String html = " <span align='center' style=\"font-family:'Al Qalam Quran Publisher'\" dir=RTL>" + getResources().getString(R.string.preview) + "</span>";
         html = Utils.getStart(Settings.this) + html + Utils.getEnd(Settings.this);
         webView.loadDataWithBaseURL("", html, mimeType, encoding, null);
         Utils.updateSize(webView, Settings.this);
@@ -150,13 +150,13 @@ public class Settings extends AppCompatActivity {
                 File backupDB = new File(sd, backupDBPath);
 
                 if (currentDB.exists()) {
-                    FileChannel src = new FileInputStream(currentDB).getChannel();
-                    FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                    // Copies the whole source, from position 0 for src.size() bytes, into the
-                    // backup file.
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    // Both channels are closed when the copy ends, whether or not it throws.
+                    try (FileChannel src = new FileInputStream(currentDB).getChannel();
+                         FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
+                        // Copies the whole source, from position 0 for src.size() bytes, into the
+                        // backup file.
+                        dst.transferFrom(src, 0, src.size());
+                    }
                 }
             }
         } catch (Exception e) {

@@ -163,10 +163,10 @@ public class Splashscreen extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
                         Log.d("BACKGROUND", "ERROR IN POST");
-                        Long currentDateTime = null;
+                        String currentDateTime;
                         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Calendar c = Calendar.getInstance();
-                        sdfDate.format(c.getTime());
+                        currentDateTime = sdfDate.format(c.getTime());
 
                         // A null body is only logged. Nothing is stored and SYNCDATE is left
                         // unchanged.
@@ -232,10 +232,10 @@ public class Splashscreen extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
                         Log.d("BACKGROUND", "ERROR IN POST");
-                        Long currentDateTime = null;
+                        String currentDateTime;
                         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Calendar c = Calendar.getInstance();
-                        sdfDate.format(c.getTime());
+                        currentDateTime = sdfDate.format(c.getTime());
 
                         Log.e("BACKGROUND", "JSON: " + jsonObject);
                         if (jsonObject == null) {
@@ -308,10 +308,10 @@ public class Splashscreen extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
                         Log.d("BACKGROUND", "ERROR IN POST");
-                        Long currentDateTime = null;
+                        String currentDateTime;
                         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Calendar c = Calendar.getInstance();
-                        sdfDate.format(c.getTime());
+                        currentDateTime = sdfDate.format(c.getTime());
 
                         Log.e("BACKGROUND", "JSON: " + jsonObject);
                         // Here the null check sits inside the try, unlike in the other two
@@ -358,6 +358,9 @@ public class Splashscreen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A splash that is left or recreated opens nothing; the wait ends in its finally block.
+        if (splashTread != null)
+            splashTread.interrupt();
     }
 
     /**

@@ -76,7 +76,7 @@ public class GenericDataAdapter extends RecyclerView.Adapter<GenericViewHolder> 
       Typeface aslam = Typeface.createFromAsset(context.getAssets(), "aslam.ttf");
 
 
-          if (!result.getTitle().equals(null)){
+          if (result.getTitle() != null){
               holder.getTxtTittle().setText(result.getTitle());
               holder.getTxtTittle().setTypeface(typeface2);
           }

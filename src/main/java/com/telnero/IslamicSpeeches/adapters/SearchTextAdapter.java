@@ -75,12 +75,12 @@ public class SearchTextAdapter extends RecyclerView.Adapter<SearchTextAdapter.Te
             // produce empty terms.
             strTextArray = search.split(" ");
         }
+        // Every term marks the same copy of the text, so the marks of earlier terms stay.
+        Spannable WordtoSpan = new SpannableString(readBaayanList.get(position).getTextWithHtml());
         // Highlight every occurrence of each search term
         for (String strText : strTextArray) {
             int indexStart = searchText.indexOf(strText, 0);
             int indexEnd = 0;
-            // Each term starts from a fresh, unhighlighted copy of the text.
-            Spannable WordtoSpan = new SpannableString(readBaayanList.get(position).getTextWithHtml());
             // The search resumes one character after each match start, so overlapping matches are
             // all marked: "aa" in "aaa" marks 0–2 and 1–3.
             for (int i = 0; i < searchText.length() && indexStart != -1; i = indexStart + 1) {

@@ -1437,8 +1437,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
     }
 
     /**
-     * The existence check also requires is_enabled = 1. A stored row with any other is_enabled
-     * value is not matched, so the insert branch runs for that id.
+     * Upserts a book by id, whatever its stored is_enabled, so a disabled book can be enabled again.
      */
     public void bookRespons(BookResponse response) {
 
@@ -1446,7 +1445,7 @@ public class DatabaseHandler extends SQLiteAssetHelper {
         Cursor cursor;
 
         try {
-            cursor = db.rawQuery("select * from book where id = " + response.getId() + " and is_enabled = 1", null);
+            cursor = db.rawQuery("select * from book where id = " + response.getId(), null);
 
             ContentValues values = new ContentValues();
             values.put("unique_name", response.getUniqueName());
@@ -1848,16 +1847,18 @@ public class DatabaseHandler extends SQLiteAssetHelper {
 
     /**
      * Parses "yyyy-MM-dd HH:mm:ss" as UTC and returns epoch milliseconds. For example, a value one
-     * hour past the epoch in UTC returns 3600000.
+     * hour past the epoch in UTC returns 3600000. A missing or unreadable time gives 0, which the
+     * syncs send as "from the start".
      */
     public Long setTimeStamp(String datetime) {
 
-        Date timestamp = null;
+        Date timestamp = new Date(0);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
-            timestamp = format.parse(datetime);
+            if (datetime != null)
+                timestamp = format.parse(datetime);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -80,7 +80,7 @@ public class SyncMasterBooks extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(String s) {
         Log.d("BACKGROUND", "ERROR IN POST");
-        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
+        String syncDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
 
         // Null means the request failed: nothing is parsed and SYNCDATE is left unchanged, so the
         // next run sends the same query.
@@ -121,9 +121,9 @@ public class SyncMasterBooks extends AsyncTask<Void, Void, String> {
                     Log.d("BOOKS_RESONSE", allMasterResponse.getBooks().get(i).getId() + "");
                 }
             }
-            // String.valueOf((Object) null) stores the text "null". The key is written only after
-            // a response has been parsed, and commit writes synchronously on the UI thread.
-            editor.putString("SYNCDATE", String.valueOf((Object) null));
+            // The key is written only after a response has been parsed, and commit writes
+            // synchronously on the UI thread.
+            editor.putString("SYNCDATE", syncDate);
             editor.commit();
         }
     }

@@ -58,7 +58,9 @@ public class TypeFace
             {
                 Log.e(LOG_TAG, "", e);
             }
-            fontCache.put(assetName, tf);
+            // A font that failed to load is not cached (Hashtable takes no null) and gives null.
+            if (tf != null)
+                fontCache.put(assetName, tf);
             return tf;
         }
     }
@@ -81,8 +83,8 @@ public class TypeFace
             {
                 try
                 {
-                    // Uses an empty asset name. Any exception that escapes get sets typeFaceError
-                    // and turns off all later lookups.
+                    // Uses an empty asset name, which loads nothing. Any exception that escapes get
+                    // sets typeFaceError and turns off all later lookups.
                     TypeFace.get(mContext, "");
                 }
                 catch (Exception e)
