@@ -248,9 +248,7 @@ public class BrowseTest extends AppTestBase {
         seed(false);
         Favorites empty = Robolectric.buildActivity(Favorites.class).setup().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tvEmpty).getVisibility());
-        com.telnero.IslamicSpeeches.models.Favorites favorite = new com.telnero.IslamicSpeeches.models.Favorites();
-        favorite.setBookInLanguageId(103);
-        db().addBayan(favorite, new ImageView(app()));
+        addFavorite(103);
 
         Favorites activity = Robolectric.buildActivity(Favorites.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.tvEmpty).getVisibility());
@@ -267,13 +265,17 @@ public class BrowseTest extends AppTestBase {
         assertNull(db().getGenericData("favorites"));
     }
 
+    private static void addFavorite(int id) {
+        com.telnero.IslamicSpeeches.models.Favorites favorite = new com.telnero.IslamicSpeeches.models.Favorites();
+        favorite.setBookInLanguageId(id);
+        db().addBayan(favorite, new ImageView(app()));
+    }
+
     @Test
     public void aFavoriteWithoutATitleIsStillListed() throws Exception {
         seed(false);
         db().getWritableDatabase().execSQL("update book_in_languages set native_name = null where id = 103");
-        com.telnero.IslamicSpeeches.models.Favorites favorite = new com.telnero.IslamicSpeeches.models.Favorites();
-        favorite.setBookInLanguageId(103);
-        db().addBayan(favorite, new ImageView(app()));
+        addFavorite(103);
         Favorites activity = Robolectric.buildActivity(Favorites.class).setup().get();
         View row = row(list(activity.getWindow().getDecorView(), R.id.rcyList), 0);
         assertEquals("", ((TextView) row.findViewById(R.id.txtTittle)).getText().toString());

@@ -71,6 +71,12 @@ public class ReaderTest extends AppTestBase {
                 .putExtra("ID", id).putExtra("LANG", direction).putExtra("PAGE", page)).setup().get();
     }
 
+    /** Stores speech 103's only page, enabled (1) or not (0). */
+    private static void storeOnePageOf103(int isEnabled) {
+        db().onLineBookReadResponseinDB(new Gson().fromJson("{\"id\":1,\"bookInLanguagesId\":103,\"pageNumber\":0,"
+                + "\"textWithHtml\":\"<p>x</p>\",\"isEnabled\":" + isEnabled + ",\"cratedDate\":0,\"modifiedDate\":0}", BookOnlineReadResponse.class));
+    }
+
     private static String page(ReadBayaan reader) {
         return ((TextView) reader.findViewById(R.id.txtPage)).getText().toString();
     }
@@ -109,8 +115,7 @@ public class ReaderTest extends AppTestBase {
     @Test
     public void readRefusesWhenNoPageIsEnabledAndWhenThereAreNoPagesAndNoNetwork() throws Exception {
         seed(false);
-        db().onLineBookReadResponseinDB(new Gson().fromJson("{\"id\":1,\"bookInLanguagesId\":103,\"pageNumber\":0,"
-                + "\"textWithHtml\":\"<p>x</p>\",\"isEnabled\":0,\"cratedDate\":0,\"modifiedDate\":0}", BookOnlineReadResponse.class));
+        storeOnePageOf103(0);
         BayaanDetail disabled = tapRead(103);
         assertEquals("Bayan is not available...", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(disabled).getNextStartedActivity());
@@ -173,8 +178,7 @@ public class ReaderTest extends AppTestBase {
     public void aBookWithoutPagesClosesTheReaderAndASinglePageCannotBeLeftEitherWay() throws Exception {
         seed(false);
         assertTrue(reader(103, "RIGHT", 0).isFinishing());
-        db().onLineBookReadResponseinDB(new Gson().fromJson("{\"id\":1,\"bookInLanguagesId\":103,\"pageNumber\":0,"
-                + "\"textWithHtml\":\"<p>x</p>\",\"isEnabled\":1,\"cratedDate\":0,\"modifiedDate\":0}", BookOnlineReadResponse.class));
+        storeOnePageOf103(1);
         for (String direction : new String[]{"RIGHT", "LEFT"}) {
             ReadBayaan reader = reader(103, direction, 0);
             assertFalse(reader.findViewById(R.id.imgNext).isEnabled());

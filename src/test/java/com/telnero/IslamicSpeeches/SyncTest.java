@@ -43,6 +43,14 @@ public class SyncTest extends AppTestBase {
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
     }
 
+    /** Opens the category list and waits until its sync has dismissed the progress dialog. */
+    private static CartegoryActivity openCategoryListUntilItsSyncEnds() {
+        CartegoryActivity activity = Robolectric.buildActivity(CartegoryActivity.class).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        return activity;
+    }
+
     @Test
     public void startUpSyncStoresCategoriesBooksTheirLinksAndMedia() {
         runSplash();
@@ -71,9 +79,7 @@ public class SyncTest extends AppTestBase {
                 atCreate[1] = ShadowDialog.getLatestDialog().isShowing();
             }
         });
-        CartegoryActivity activity = Robolectric.buildActivity(CartegoryActivity.class).setup().get();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        CartegoryActivity activity = openCategoryListUntilItsSyncEnds();
         assertEquals(true, atCreate[1]);
         assertEquals(2, count("subject"));
         assertEquals(2, count("personnel"));
@@ -110,9 +116,7 @@ public class SyncTest extends AppTestBase {
     public void serverErrorKeepsTheStoredDataAndDismissesTheDialog() throws Exception {
         seed(false);
         writeData("{");
-        CartegoryActivity activity = Robolectric.buildActivity(CartegoryActivity.class).setup().get();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        CartegoryActivity activity = openCategoryListUntilItsSyncEnds();
         assertEquals(3, ((ListView) activity.findViewById(R.id.listCategory)).getAdapter().getCount());
         assertEquals(3, count("languages"));
     }
@@ -121,9 +125,7 @@ public class SyncTest extends AppTestBase {
     public void aCategoryWithoutAStoredTimeSyncsFromTheStart() throws Exception {
         seed(false);
         db().getWritableDatabase().execSQL("update category set modified_date = null");
-        Robolectric.buildActivity(CartegoryActivity.class).setup();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        openCategoryListUntilItsSyncEnds();
         assertEquals(0, db().getSyncDateAllMaster());
     }
 
