@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -36,9 +37,7 @@ import com.telnero.IslamicSpeeches.utils.Constants;
 import com.telnero.IslamicSpeeches.utils.Utils;
 import com.google.gson.Gson;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -75,10 +74,10 @@ public class CartegoryActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Uses the same drawer edge as onBackPressed and the drawer menu. drawerLayout is
                 // assigned later in onCreate, but clicks only arrive after onCreate has returned.
-                if (CartegoryActivity.this.drawerLayout.isDrawerOpen(8388611)) {
-                    CartegoryActivity.this.drawerLayout.closeDrawer(8388611);
+                if (CartegoryActivity.this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    CartegoryActivity.this.drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
-                    CartegoryActivity.this.drawerLayout.openDrawer(8388611);
+                    CartegoryActivity.this.drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         });
@@ -112,14 +111,14 @@ public class CartegoryActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                 Intent intent = new Intent(CartegoryActivity.this, Home.class);
-                intent.putExtra("category_id", ((CategoryResponse) category.get(i)).getId());
+                intent.putExtra("category_id", category.get(i).getId());
                 // Choosing a category always resets the stored locale to "ur" before Home opens.
                 Utils.storeLocale("ur", CartegoryActivity.this);
                 // Persists the chosen id under "cat_id" as well as passing it as an extra. commit
                 // writes synchronously, so the value is stored before Home starts.
-                CartegoryActivity.this.editor.putInt("cat_id", ((CategoryResponse) category.get(i)).getId());
+                CartegoryActivity.this.editor.putInt("cat_id", category.get(i).getId());
                 CartegoryActivity.this.editor.commit();
-                intent.addFlags(131072);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 CartegoryActivity.this.startActivity(intent);
             }
         });
@@ -134,10 +133,9 @@ public class CartegoryActivity extends AppCompatActivity {
         showDialog();
         VolleyRequestJsonObject request = new VolleyRequestJsonObject(Constants.BAAYAAN_SERVER + "allmaster/app/1?sync_datatime=" + syncDateAllMaster, null, new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject jSONObject) {
+            public void onResponse(JSONObject response) {
                 Log.d("BACKGROUND", "ERROR IN POST");
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
-                if (jSONObject == null) {
+                if (response == null) {
                     Log.d("ALL_MASTER_RESPONSE", "THERE WAS AN ERROR");
                     CartegoryActivity.this.hideDialog();
                     return;
@@ -145,7 +143,7 @@ public class CartegoryActivity extends AppCompatActivity {
                 try {
                     // Each section (subjects, personnel, languages, books) may be null and is then
                     // skipped. Items are stored one call per item, in that section order.
-                    AllMasterResponse allMasterResponse = CartegoryActivity.this.gson.fromJson(jSONObject.toString(), AllMasterResponse.class);
+                    AllMasterResponse allMasterResponse = CartegoryActivity.this.gson.fromJson(response.toString(), AllMasterResponse.class);
                     if (allMasterResponse != null) {
                         if (allMasterResponse.getSubjects() != null) {
                             for (int i = 0; i < allMasterResponse.getSubjects().size(); i++) {
@@ -154,23 +152,23 @@ public class CartegoryActivity extends AppCompatActivity {
                             }
                         }
                         if (allMasterResponse.getPersonnel() != null) {
-                            for (int i2 = 0; i2 < allMasterResponse.getPersonnel().size(); i2++) {
-                                Log.d("PERSONNEL_RESONSE", allMasterResponse.getPersonnel().get(i2).getPersonnelName());
-                                CartegoryActivity.this.databaseHandler.personnelRespons(allMasterResponse.getPersonnel().get(i2));
+                            for (int i = 0; i < allMasterResponse.getPersonnel().size(); i++) {
+                                Log.d("PERSONNEL_RESONSE", allMasterResponse.getPersonnel().get(i).getPersonnelName());
+                                CartegoryActivity.this.databaseHandler.personnelRespons(allMasterResponse.getPersonnel().get(i));
                             }
                         }
                         if (allMasterResponse.getLanguages() != null) {
-                            for (int i3 = 0; i3 < allMasterResponse.getLanguages().size(); i3++) {
-                                Log.d("LANGUAGES_RESONSE", allMasterResponse.getLanguages().get(i3).getNativeName());
-                                CartegoryActivity.this.databaseHandler.languageRespons(allMasterResponse.getLanguages().get(i3));
+                            for (int i = 0; i < allMasterResponse.getLanguages().size(); i++) {
+                                Log.d("LANGUAGES_RESONSE", allMasterResponse.getLanguages().get(i).getNativeName());
+                                CartegoryActivity.this.databaseHandler.languageRespons(allMasterResponse.getLanguages().get(i));
                             }
                         }
                         if (allMasterResponse.getBooks() != null) {
-                            int i4 = 0;
-                            while (i4 < allMasterResponse.getBooks().size()) {
-                                Log.d("BOOKS_RESONSE", "" + allMasterResponse.getBooks().get(i4).getId());
-                                CartegoryActivity.this.databaseHandler.bookRespons(allMasterResponse.getBooks().get(i4));
-                                i4++;
+                            int i = 0;
+                            while (i < allMasterResponse.getBooks().size()) {
+                                Log.d("BOOKS_RESONSE", "" + allMasterResponse.getBooks().get(i).getId());
+                                CartegoryActivity.this.databaseHandler.bookRespons(allMasterResponse.getBooks().get(i));
+                                i++;
                             }
                         }
                     }
@@ -218,8 +216,8 @@ public class CartegoryActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back closes an open drawer first. Only when the drawer is closed does back leave the
         // activity.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -231,7 +229,7 @@ public class CartegoryActivity extends AppCompatActivity {
      */
     private void populateDrawerMenu() {
         ListView listView = (ListView) findViewById(R.id.lstMenu);
-        List menuItems = new ArrayList();
+        List<String> menuItems = new ArrayList<>();
         menuItems.add("Settings");
         menuItems.add("Bookmark");
         menuItems.add("Favorite");
@@ -241,13 +239,13 @@ public class CartegoryActivity extends AppCompatActivity {
         menuItems.add("Donate Us");
         menuItems.add("About Us");
         menuItems.add("Live Chat");
-        ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), R.layout.list_text_view, menuItems);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.list_text_view, menuItems);
         listView.setAdapter(arrayAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                 // The drawer closes for every position, including any without a case.
-                CartegoryActivity.this.drawerLayout.closeDrawer(8388611);
+                CartegoryActivity.this.drawerLayout.closeDrawer(GravityCompat.START);
                 switch (i) {
                     case 0:
                         CartegoryActivity.this.startActivity(new Intent(CartegoryActivity.this.getApplicationContext(), Settings.class));
@@ -284,23 +282,22 @@ public class CartegoryActivity extends AppCompatActivity {
     }
 
     private void startContactActivity() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.speeches-library.example/islam/support")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.speeches-library.example/islam/support")));
     }
 
     private void startDonationActivity() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.speeches-library.example/onlinedonation/")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.speeches-library.example/onlinedonation/")));
     }
 
     /**
      * A toast replaces the crash if no installed app can open the store link.
      */
     private void startMoreApplicationsActivity() {
-        Uri parse = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+            Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -310,14 +307,14 @@ public class CartegoryActivity extends AppCompatActivity {
      */
     private void startShareActivity() {
         String packageName = getPackageName();
-        String string = getResources().getString(R.string.app_name);
+        String appName = getResources().getString(R.string.app_name);
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", string);
-            intent.putExtra("android.intent.extra.TEXT", "Download Islamic Speeches Android App for the collection of Bayanat of Weekly Congregations of Example Foundation.\n\nhttps://play.google.com/store/apps/details?id=" + packageName);
+            intent.putExtra(Intent.EXTRA_SUBJECT, appName);
+            intent.putExtra(Intent.EXTRA_TEXT, "Download Islamic Speeches Android App for the collection of Bayanat of Weekly Congregations of Example Foundation.\n\nhttps://play.google.com/store/apps/details?id=" + packageName);
             startActivity(Intent.createChooser(intent, "Share Application"));
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -328,9 +325,9 @@ public class CartegoryActivity extends AppCompatActivity {
     private void startReviewActivity() {
         String packageName = getPackageName();
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException unused) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException ignored) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
