@@ -138,8 +138,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         book.setAppId(0);
 
         // The "catagories" value is only logged. It is not put on the stored book.
-        String string = remoteMessage.getData().get("catagories");
-        Log.e("aaRRay", string );
+        String categories = remoteMessage.getData().get("catagories");
+        Log.e("aaRRay", categories );
 
 
         databaseHandler.bookRespons(book);

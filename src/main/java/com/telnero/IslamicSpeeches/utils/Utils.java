@@ -107,7 +107,7 @@ public class Utils {
 
     private static void updateFontSizeHigherAPI(WebSettings webSettings, int fontSize) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-            webSettings.setTextZoom((fontSize) * (10));
+            webSettings.setTextZoom(fontSize * 10);
     }
 
     public static void storeLocale(String locale, Context context) {
